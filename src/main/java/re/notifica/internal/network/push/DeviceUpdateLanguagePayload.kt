@@ -1,0 +1,12 @@
+package re.notifica.internal.network.push
+
+import moshi.JsonClass
+
+/**
+ * Moshi generates this adapter; both fields are non-null, so each is required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class DeviceUpdateLanguagePayload(
+    val language: String,
+    val region: String,
+)

@@ -1,0 +1,40 @@
+package stream;
+
+import java.io.IOException;
+import java.nio.channels.WritableByteChannel;
+
+import stream.b_2;
+import stream.e_2;
+
+/**
+ * Also a WritableByteChannel, so implementations must supply write(ByteBuffer) and isOpen. Every
+ * write returns a BufferedSink, which allows chained calls.
+ */
+public abstract interface BufferedSink extends Sink, WritableByteChannel
+{
+	public abstract BufferedSink writeByteString(e_2 byteString) throws IOException;
+
+	public abstract BufferedSink writeUtf8(String string) throws IOException;
+
+	public abstract b_2 buffer();
+
+	/**
+	 * Takes a begin and end index into the string, not a count like write(byte[], int, int).
+	 */
+	public abstract BufferedSink writeUtf8Range(String string, int beginIndex, int endIndex) throws IOException;
+
+	@Override
+	public abstract void flush() throws IOException;
+
+	public abstract BufferedSink writeDecimalLong(long value) throws IOException;
+
+	public abstract BufferedSink write(byte[] source) throws IOException;
+
+	public abstract BufferedSink write(byte[] source, int offset, int byteCount) throws IOException;
+
+	public abstract BufferedSink writeByte(int value) throws IOException;
+
+	public abstract BufferedSink writeInt(int value) throws IOException;
+
+	public abstract BufferedSink writeShort(int value) throws IOException;
+}
