@@ -3,8 +3,8 @@ package stream;
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
-import stream.b_2;
-import stream.e_2;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Also a WritableByteChannel, so implementations must supply write(ByteBuffer) and isOpen. Every
@@ -12,11 +12,11 @@ import stream.e_2;
  */
 public abstract interface BufferedSink extends Sink, WritableByteChannel
 {
-	public abstract BufferedSink writeByteString(e_2 byteString) throws IOException;
+	public abstract BufferedSink writeByteString(ByteString byteString) throws IOException;
 
 	public abstract BufferedSink writeUtf8(String string) throws IOException;
 
-	public abstract b_2 buffer();
+	public abstract Buffer buffer();
 
 	/**
 	 * Takes a begin and end index into the string, not a count like write(byte[], int, int).

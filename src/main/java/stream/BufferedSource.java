@@ -3,9 +3,9 @@ package stream;
 import java.io.IOException;
 import java.nio.channels.ReadableByteChannel;
 
-import stream.b_2;
-import stream.e_2;
-import stream.o_2;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 /**
  * Also a ReadableByteChannel, so implementations must supply read(ByteBuffer) and isOpen.
@@ -14,7 +14,7 @@ public abstract interface BufferedSource extends Source, ReadableByteChannel
 {
 	public abstract long readLong() throws IOException;
 
-	public abstract long indexOfByteString(e_2 bytes) throws IOException;
+	public abstract long indexOfByteString(ByteString bytes) throws IOException;
 
 	public abstract byte[] readByteArray() throws IOException;
 
@@ -22,7 +22,7 @@ public abstract interface BufferedSource extends Source, ReadableByteChannel
 
 	public abstract String readUtf8(long byteCount) throws IOException;
 
-	public abstract b_2 buffer();
+	public abstract Buffer buffer();
 
 	/**
 	 * Returns a boolean, while require returns nothing and can report a shortfall only by
@@ -30,11 +30,11 @@ public abstract interface BufferedSource extends Source, ReadableByteChannel
 	 */
 	public abstract boolean request(long byteCount) throws IOException;
 
-	public abstract long findByteString(e_2 bytes) throws IOException;
+	public abstract long findByteString(ByteString bytes) throws IOException;
 
 	public abstract String readUtf8Line() throws IOException;
 
-	public abstract int select(o_2 options) throws IOException;
+	public abstract int select(Options options) throws IOException;
 
 	/**
 	 * Byte counts on this interface are long, unlike the int counts BufferedSink takes.
@@ -51,7 +51,7 @@ public abstract interface BufferedSource extends Source, ReadableByteChannel
 
 	public abstract long readAll(Sink sink) throws IOException;
 
-	public abstract e_2 readByteString(long byteCount) throws IOException;
+	public abstract ByteString readByteString(long byteCount) throws IOException;
 
 	public abstract void require(long byteCount) throws IOException;
 }

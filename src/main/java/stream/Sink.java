@@ -4,8 +4,8 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
-import stream.b_2;
-import stream.y_2;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Closeable and Flushable, so it works in try-with-resources. Counts passed to writeBuffer are
@@ -13,12 +13,12 @@ import stream.y_2;
  */
 public abstract interface Sink extends Closeable, Flushable
 {
-	public abstract void writeBuffer(b_2 source, long byteCount) throws IOException;
+	public abstract void writeBuffer(Buffer source, long byteCount) throws IOException;
 
 	@Override
 	public abstract void close() throws IOException;
 
-	public abstract y_2 timeout();
+	public abstract Timeout timeout();
 
 	@Override
 	public abstract void flush() throws IOException;

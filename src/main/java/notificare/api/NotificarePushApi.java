@@ -1,6 +1,6 @@
 package notificare.api;
 
-import push.DeviceInfo;
+import models.DeviceInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package re.notifica.inbox.internal.database;
 
-import a2.i_2;
-import a2.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v1.b0_2;
-import v1.p_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
 
-import x1.g_2;
+import androidx.room.util.TableInfo;
 
 /**
- * Room database with one table, inbox. The CREATE statement in a and the expected shape in g must
+ * Room database with one table, inbox. The CREATE statement in createAllTables and the expected shape in onValidateSchema must
  * describe the same columns.
  */
 public final class InboxDatabase_Impl extends InboxDatabase
@@ -33,137 +33,159 @@ public final class InboxDatabase_Impl extends InboxDatabase
 
 
 	@Override
-	public j_2 h(p_2 config)
+	public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config)
 	{
-		b0_2 _openHelper = new
-				b0_2(config, new b0_2.a_2(1)
+		RoomOpenHelper _openHelper = new
+				RoomOpenHelper(config, new RoomOpenHelper.Delegate(1)
 		{
 			@Override
-			public void a(i_2 db)
+			public void createAllTables(SupportSQLiteDatabase db)
 			{
-				// A column change here must also be made in g, or its check reports a mismatch.
+				// A column change here must also be made in onValidateSchema, or its check reports a mismatch.
 				// The hash literal written below is the same one passed to the helper constructor.
-				db.z("CREATE TABLE IF NOT EXISTS `inbox` (`id` TEXT NOT NULL, `notification_id` TEXT NOT NULL, `notification` TEXT NOT NULL, `time` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `expires` INTEGER, `visible` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-				db.z("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-				db.z("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a374a961c0fd9a8d10154467af88413a')");
+				db.execSQL("CREATE TABLE IF NOT EXISTS `inbox` (`id` TEXT NOT NULL, `notification_id` TEXT NOT NULL, `notification` TEXT NOT NULL, `time` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `expires` INTEGER, `visible` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+				db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+				db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a374a961c0fd9a8d10154467af88413a')");
 			}
 
 			@Override
-			public void b(i_2 db)
+			public void dropAllTables(SupportSQLiteDatabase db)
 			{
-				db.z("DROP TABLE IF EXISTS `inbox`");
-				// The callbacks in h run after the drop, in list order. A null h is skipped.
-				if (InboxDatabase_Impl.this.h
+				db.execSQL("DROP TABLE IF EXISTS `inbox`");
+				// The callbacks in mCallbacks run after the drop, in list order. A null list is skipped.
+				if (InboxDatabase_Impl.this.mCallbacks
 						!= null)
 				{
-					int _size = InboxDatabase_Impl.this.h
+					int _size = InboxDatabase_Impl.this.mCallbacks
 							.size();
 					for (int _i = 0; _i < _size; _i++)
 					{
-						InboxDatabase_Impl.this.h
+						InboxDatabase_Impl.this.mCallbacks
 								.get(_i)
-								.b(db);
+								.onDestructiveMigration(db);
 					}
 				}
 			}
 
 			@Override
-			public void c(i_2 db)
+			public void onCreate(SupportSQLiteDatabase db)
 			{
-				if (InboxDatabase_Impl.this.h
+				if (InboxDatabase_Impl.this.mCallbacks
 						!= null)
 				{
-					int _size = InboxDatabase_Impl.this.h
+					int _size = InboxDatabase_Impl.this.mCallbacks
 							.size();
 					for (int _i = 0; _i < _size; _i++)
 					{
-						InboxDatabase_Impl.this.h
+						InboxDatabase_Impl.this.mCallbacks
 								.get(_i)
-								.a(db);
+								.onCreate(db);
 					}
 				}
 			}
 
 			@Override
-			public void d(i_2 db)
+			public void onOpen(SupportSQLiteDatabase db)
 			{
-				// a is set before w and the callbacks run, so anything they read from a already
-				// holds this db.
-				InboxDatabase_Impl.this.a = db;
-				InboxDatabase_Impl.this.w(db);
-				if (InboxDatabase_Impl.this.h
+				// mDatabase is set before internalInitInvalidationTracker and the callbacks run, so
+				// anything they read from mDatabase already holds this db.
+				InboxDatabase_Impl.this.mDatabase = db;
+				InboxDatabase_Impl.this.internalInitInvalidationTracker(db);
+				if (InboxDatabase_Impl.this.mCallbacks
 						!= null)
 				{
-					int _size = InboxDatabase_Impl.this.h
+					int _size = InboxDatabase_Impl.this.mCallbacks
 							.size();
 					for (int _i = 0; _i < _size; _i++)
 					{
-						InboxDatabase_Impl.this.h
+						InboxDatabase_Impl.this.mCallbacks
 								.get(_i)
-								.c(db);
+								.onOpen(db);
 					}
 				}
 			}
 
 			@Override
-			public void e(i_2 db)
+			public void onPreMigrate(SupportSQLiteDatabase db)
 			{
 			}
 
 			@Override
-			public void f(i_2 db)
+			public void onPostMigrate(SupportSQLiteDatabase db)
 			{
-				x1.c_2.b(db);
+				androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
 			}
 
 			@Override
-			public b0_2.b_2 g(i_2 db)
+			public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db)
 			{
 				// The capacity hint matches the seven columns. The booleans follow the NOT NULL
 				// clauses of the CREATE statement, and only expires is false.
-				final HashMap<String, g_2.a_2> _columnsInbox = new
+				final HashMap<String, TableInfo.Column> _columnsInbox = new
 						HashMap<>(7);
 				_columnsInbox.put("id", new
-						g_2.a_2("id", "TEXT", true, 1, null, 1));
+						TableInfo.Column("id", "TEXT", true, 1, null, 1));
 				_columnsInbox.put("notification_id", new
-						g_2.a_2("notification_id", "TEXT", true, 0, null, 1));
+						TableInfo.Column("notification_id", "TEXT", true, 0, null, 1));
 				_columnsInbox.put("notification", new
-						g_2.a_2("notification", "TEXT", true, 0, null, 1));
+						TableInfo.Column("notification", "TEXT", true, 0, null, 1));
 				_columnsInbox.put("time", new
-						g_2.a_2("time", "INTEGER", true, 0, null, 1));
+						TableInfo.Column("time", "INTEGER", true, 0, null, 1));
 				_columnsInbox.put("opened", new
-						g_2.a_2("opened", "INTEGER", true, 0, null, 1));
+						TableInfo.Column("opened", "INTEGER", true, 0, null, 1));
 				_columnsInbox.put("expires", new
-						g_2.a_2("expires", "INTEGER", false, 0, null, 1));
+						TableInfo.Column("expires", "INTEGER", false, 0, null, 1));
 				_columnsInbox.put("visible", new
-						g_2.a_2("visible", "INTEGER", true, 0, null, 1));
-				final HashSet<g_2.b_2> _foreignKeysInbox = new
+						TableInfo.Column("visible", "INTEGER", true, 0, null, 1));
+				final HashSet<TableInfo.ForeignKey> _foreignKeysInbox = new
 						HashSet<>(0);
-				final HashSet<g_2.d_2> _indicesInbox = new
+				final HashSet<TableInfo.Index> _indicesInbox = new
 						HashSet<>(0);
-				final g_2 _infoInbox = new
-						g_2("inbox", _columnsInbox, _foreignKeysInbox, _indicesInbox);
-				final g_2 _existingInbox = g_2.a(db, "inbox");
+				final TableInfo _infoInbox = new
+						TableInfo("inbox", _columnsInbox, _foreignKeysInbox, _indicesInbox);
+				final TableInfo _existingInbox = TableInfo.read(db, "inbox");
 				// On a mismatch, the failure result names the table and entity and lists the
 				// expected shape against the one found.
 				if (!_infoInbox.equals(_existingInbox))
 				{
-					return new b0_2.b_2(false, "inbox(re.notifica.inbox.internal.database.entities.InboxItemEntity).\n"
+					return new RoomOpenHelper.ValidationResult(false, "inbox(re.notifica.inbox.internal.database.entities.InboxItemEntity).\n"
 							+ " Expected:\n"
 							+ _infoInbox + "\n"
 							+ " Found:\n"
 							+ _existingInbox);
 				}
-				return new b0_2.b_2(true, null);
+				return new RoomOpenHelper.ValidationResult(true, null);
 			}
 		}, "a374a961c0fd9a8d10154467af88413a", "545ccc9344b1c5f4d3428046ad198912");
-		final j_2.b_2 _sqliteConfig = j_2.b_2.a(config.b).c(config.c).b(_openHelper).a();
-		final j_2 _helper = config.a.a(_sqliteConfig);
+		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+		final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
 		return _helper;
 	}
 
 	@Override
-	public InvalidationTracker g()
+	public void clearAllTables()
+	{
+		super.assertNotMainThread();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+		try
+		{
+			super.beginTransaction();
+			_db.execSQL("DELETE FROM `inbox`");
+			super.setTransactionSuccessful();
+		}
+		finally
+		{
+			super.endTransaction();
+			_db.query("PRAGMA wal_checkpoint(FULL)").close();
+			if (!_db.inTransaction())
+			{
+				_db.execSQL("VACUUM");
+			}
+		}
+	}
+
+	@Override
+	public InvalidationTracker createInvalidationTracker()
 	{
 		final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
 		final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
@@ -173,7 +195,7 @@ public final class InboxDatabase_Impl extends InboxDatabase
 	}
 
 	@Override
-	public Map<Class<?>, List<Class<?>>> q()
+	public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters()
 	{
 		final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new
 				HashMap<>();
@@ -182,16 +204,16 @@ public final class InboxDatabase_Impl extends InboxDatabase
 	}
 
 	@Override
-	public Set<Class<? extends w1.a_2>> p()
+	public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs()
 	{
-		final HashSet<Class<? extends w1.a_2>> _autoMigrationSpecsSet = new
+		final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new
 				HashSet<>();
 		return _autoMigrationSpecsSet;
 	}
 
 	@Override
-	public List<w1.b_2> j(
-			Map<Class<? extends w1.a_2>, w1.a_2> autoMigrationSpecs)
+	public List<androidx.room.migration.Migration> getAutoMigrations(
+			Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs)
 	{
 		// Returns a fixed-size empty list and ignores the map argument.
 		return Arrays.asList();

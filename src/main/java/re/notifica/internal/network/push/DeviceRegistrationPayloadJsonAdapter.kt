@@ -1,11 +1,11 @@
 package re.notifica.internal.network.push
 
 import models.DeviceInfo
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DeviceRegistrationPayload using JSON keys whose case differs from the property

@@ -1,6 +1,6 @@
 package re.notifica.internal.network.push
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates this adapter; both fields are non-null, so each is required.

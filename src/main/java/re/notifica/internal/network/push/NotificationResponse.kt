@@ -1,8 +1,8 @@
 package re.notifica.internal.network.push
 
 import java.util.Date
-import m9.Json
-import m9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import re.notifica.models.NotificareNotification
 
 /**

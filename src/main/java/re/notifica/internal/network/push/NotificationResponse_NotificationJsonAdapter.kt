@@ -2,12 +2,12 @@ package re.notifica.internal.network.push
 
 import java.lang.reflect.Constructor
 import java.util.Date
-import m9.JsonAdapter
-import m9.JsonReader
-import m9.JsonWriter
-import m9.Moshi
-import m9.Types
-import o9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import re.notifica.models.NotificareNotification
 
 internal class NotificationResponse_NotificationJsonAdapter(

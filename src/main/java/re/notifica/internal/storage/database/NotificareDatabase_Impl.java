@@ -1,7 +1,7 @@
 package re.notifica.internal.storage.database;
 
-import a2.i_2;
-import a2.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v1.b0_2;
-import v1.p_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
 
-import x1.g_2;
+import androidx.room.util.TableInfo;
 
 /**
- * Room database with one table, events. The CREATE statement in a and the expected shape in g must
+ * Room database with one table, events. The CREATE statement in createAllTables and the expected shape in onValidateSchema must
  * describe the same ten columns.
  */
 public final class NotificareDatabase_Impl extends NotificareDatabase
@@ -33,146 +33,168 @@ public final class NotificareDatabase_Impl extends NotificareDatabase
 
 
 	@Override
-	public j_2 h(p_2 config)
+	public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config)
 	{
-		b0_2 _openHelper = new
-				b0_2(config, new b0_2.a_2(2)
+		RoomOpenHelper _openHelper = new
+				RoomOpenHelper(config, new RoomOpenHelper.Delegate(2)
 		{
 			@Override
-			public void a(i_2 db)
+			public void createAllTables(SupportSQLiteDatabase db)
 			{
-				// A column change here must also be made in g, or its check reports a mismatch.
+				// A column change here must also be made in onValidateSchema, or its check reports a mismatch.
 				// The hash literal written below is the same one passed to the helper constructor.
-				db.z("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `device_id` TEXT NOT NULL, `session_id` TEXT, `notification_id` TEXT, `user_id` TEXT, `data` TEXT, `ttl` INTEGER NOT NULL, `retries` INTEGER NOT NULL)");
-				db.z("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-				db.z("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4a49089bc856715c56e1c30a1c1c3931')");
+				db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `device_id` TEXT NOT NULL, `session_id` TEXT, `notification_id` TEXT, `user_id` TEXT, `data` TEXT, `ttl` INTEGER NOT NULL, `retries` INTEGER NOT NULL)");
+				db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+				db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4a49089bc856715c56e1c30a1c1c3931')");
 			}
 
 			@Override
-			public void b(i_2 db)
+			public void dropAllTables(SupportSQLiteDatabase db)
 			{
-				db.z("DROP TABLE IF EXISTS `events`");
-				// The callbacks in h run after the drop, in list order. A null h is skipped.
-				if (NotificareDatabase_Impl.this.h
+				db.execSQL("DROP TABLE IF EXISTS `events`");
+				// The callbacks in mCallbacks run after the drop, in list order. A null list is skipped.
+				if (NotificareDatabase_Impl.this.mCallbacks
 						!= null)
 				{
-					int _size = NotificareDatabase_Impl.this.h
+					int _size = NotificareDatabase_Impl.this.mCallbacks
 							.size();
 					for (int _i = 0; _i < _size; _i++)
 					{
-						NotificareDatabase_Impl.this.h
+						NotificareDatabase_Impl.this.mCallbacks
 								.get(_i)
-								.b(db);
+								.onDestructiveMigration(db);
 					}
 				}
 			}
 
 			@Override
-			public void c(i_2 db)
+			public void onCreate(SupportSQLiteDatabase db)
 			{
-				// Only notifies the callbacks in h, calling a on each. Nothing is created or
+				// Only notifies the callbacks in mCallbacks, calling onCreate on each. Nothing is created or
 				// dropped here.
-				if (NotificareDatabase_Impl.this.h
+				if (NotificareDatabase_Impl.this.mCallbacks
 						!= null)
 				{
-					int _size = NotificareDatabase_Impl.this.h
+					int _size = NotificareDatabase_Impl.this.mCallbacks
 							.size();
 					for (int _i = 0; _i < _size; _i++)
 					{
-						NotificareDatabase_Impl.this.h
+						NotificareDatabase_Impl.this.mCallbacks
 								.get(_i)
-								.a(db);
+								.onCreate(db);
 					}
 				}
 			}
 
 			@Override
-			public void d(i_2 db)
+			public void onOpen(SupportSQLiteDatabase db)
 			{
-				// a is set before w and the callbacks run, so anything they read from a already
-				// holds this db.
-				NotificareDatabase_Impl.this.a = db;
-				NotificareDatabase_Impl.this.w(db);
-				if (NotificareDatabase_Impl.this.h
+				// mDatabase is set before internalInitInvalidationTracker and the callbacks run, so
+				// anything they read from mDatabase already holds this db.
+				NotificareDatabase_Impl.this.mDatabase = db;
+				NotificareDatabase_Impl.this.internalInitInvalidationTracker(db);
+				if (NotificareDatabase_Impl.this.mCallbacks
 						!= null)
 				{
-					int _size = NotificareDatabase_Impl.this.h
+					int _size = NotificareDatabase_Impl.this.mCallbacks
 							.size();
 					for (int _i = 0; _i < _size; _i++)
 					{
-						NotificareDatabase_Impl.this.h
+						NotificareDatabase_Impl.this.mCallbacks
 								.get(_i)
-								.c(db);
+								.onOpen(db);
 					}
 				}
 			}
 
 			@Override
-			public void e(i_2 db)
+			public void onPreMigrate(SupportSQLiteDatabase db)
 			{
 			}
 
 			@Override
-			public void f(i_2 db)
+			public void onPostMigrate(SupportSQLiteDatabase db)
 			{
-				x1.c_2.b(db);
+				androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
 			}
 
 			@Override
-			public b0_2.b_2 g(i_2 db)
+			public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db)
 			{
 				// The capacity hint matches the ten columns. The booleans follow the NOT NULL
 				// clauses of the CREATE statement. Only session_id, notification_id, user_id and
 				// data are false.
-				final HashMap<String, g_2.a_2> _columnsEvents = new
+				final HashMap<String, TableInfo.Column> _columnsEvents = new
 						HashMap<>(10);
 				_columnsEvents.put("id", new
-						g_2.a_2("id", "INTEGER", true, 1, null, 1));
+						TableInfo.Column("id", "INTEGER", true, 1, null, 1));
 				_columnsEvents.put("type", new
-						g_2.a_2("type", "TEXT", true, 0, null, 1));
+						TableInfo.Column("type", "TEXT", true, 0, null, 1));
 				_columnsEvents.put("timestamp", new
-						g_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
+						TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
 				_columnsEvents.put("device_id", new
-						g_2.a_2("device_id", "TEXT", true, 0, null, 1));
+						TableInfo.Column("device_id", "TEXT", true, 0, null, 1));
 				_columnsEvents.put("session_id", new
-						g_2.a_2("session_id", "TEXT", false, 0, null, 1));
+						TableInfo.Column("session_id", "TEXT", false, 0, null, 1));
 				_columnsEvents.put("notification_id", new
-						g_2.a_2("notification_id", "TEXT", false, 0, null, 1));
+						TableInfo.Column("notification_id", "TEXT", false, 0, null, 1));
 				_columnsEvents.put("user_id", new
-						g_2.a_2("user_id", "TEXT", false, 0, null, 1));
+						TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
 				_columnsEvents.put("data", new
-						g_2.a_2("data", "TEXT", false, 0, null, 1));
+						TableInfo.Column("data", "TEXT", false, 0, null, 1));
 				_columnsEvents.put("ttl", new
-						g_2.a_2("ttl", "INTEGER", true, 0, null, 1));
+						TableInfo.Column("ttl", "INTEGER", true, 0, null, 1));
 				_columnsEvents.put("retries", new
-						g_2.a_2("retries", "INTEGER", true, 0, null, 1));
-				final HashSet<g_2.b_2> _foreignKeysEvents = new
+						TableInfo.Column("retries", "INTEGER", true, 0, null, 1));
+				final HashSet<TableInfo.ForeignKey> _foreignKeysEvents = new
 						HashSet<>(0);
-				final HashSet<g_2.d_2> _indicesEvents = new
+				final HashSet<TableInfo.Index> _indicesEvents = new
 						HashSet<>(0);
-				final g_2 _infoEvents = new
-						g_2("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-				final g_2 _existingEvents = g_2.a(db, "events");
+				final TableInfo _infoEvents = new
+						TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+				final TableInfo _existingEvents = TableInfo.read(db, "events");
 				// On a mismatch, the failure result names the table and entity and lists the
 				// expected shape against the one found.
 				if (!_infoEvents.equals(_existingEvents))
 				{
-					return new b0_2.b_2(false, "events(re.notifica.internal.storage.database.entities.NotificareEventEntity).\n"
+					return new RoomOpenHelper.ValidationResult(false, "events(re.notifica.internal.storage.database.entities.NotificareEventEntity).\n"
 							+ " Expected:\n"
 							+ _infoEvents + "\n"
 							+ " Found:\n"
 							+ _existingEvents);
 				}
-				return new b0_2.b_2(true, null);
+				return new RoomOpenHelper.ValidationResult(true, null);
 			}
 		}, "4a49089bc856715c56e1c30a1c1c3931", "8bd20db96e16bb27005bf34a1b33c690");
-		final j_2.b_2 _sqliteConfig = j_2.b_2.a(config.b).c(config.c).b(_openHelper).a();
-		final j_2 _helper = config.a.a(_sqliteConfig);
+		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
+		final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
 		return _helper;
 	}
 
 	@Override
-	public InvalidationTracker g()
+	public void clearAllTables()
+	{
+		super.assertNotMainThread();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+		try
+		{
+			super.beginTransaction();
+			_db.execSQL("DELETE FROM `events`");
+			super.setTransactionSuccessful();
+		}
+		finally
+		{
+			super.endTransaction();
+			_db.query("PRAGMA wal_checkpoint(FULL)").close();
+			if (!_db.inTransaction())
+			{
+				_db.execSQL("VACUUM");
+			}
+		}
+	}
+
+	@Override
+	public InvalidationTracker createInvalidationTracker()
 	{
 		final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
 		final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
@@ -182,7 +204,7 @@ public final class NotificareDatabase_Impl extends NotificareDatabase
 	}
 
 	@Override
-	public Map<Class<?>, List<Class<?>>> q()
+	public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters()
 	{
 		final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new
 				HashMap<>();
@@ -191,16 +213,16 @@ public final class NotificareDatabase_Impl extends NotificareDatabase
 	}
 
 	@Override
-	public Set<Class<? extends w1.a_2>> p()
+	public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs()
 	{
-		final HashSet<Class<? extends w1.a_2>> _autoMigrationSpecsSet = new
+		final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new
 				HashSet<>();
 		return _autoMigrationSpecsSet;
 	}
 
 	@Override
-	public List<w1.b_2> j(
-			Map<Class<? extends w1.a_2>, w1.a_2> autoMigrationSpecs)
+	public List<androidx.room.migration.Migration> getAutoMigrations(
+			Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs)
 	{
 		// Returns a fixed-size empty list and ignores the map argument.
 		return Arrays.asList();

@@ -1,0 +1,8 @@
+package events;
+
+import androidx.room.Dao;
+
+@Dao
+public interface EventDao
+{
+}

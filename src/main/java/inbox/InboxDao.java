@@ -1,0 +1,8 @@
+package inbox;
+
+import androidx.room.Dao;
+
+@Dao
+public interface InboxDao
+{
+}

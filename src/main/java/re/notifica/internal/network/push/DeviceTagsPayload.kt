@@ -1,0 +1,8 @@
+package re.notifica.internal.network.push
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class DeviceTagsPayload(
+    val tags: List<String>,
+)

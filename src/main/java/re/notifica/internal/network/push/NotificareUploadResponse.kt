@@ -1,0 +1,8 @@
+package re.notifica.internal.network.push
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+public data class NotificareUploadResponse(
+    val filename: String,
+)

@@ -1,0 +1,5 @@
+package re.notifica.models
+
+public data class NotificareDevice(
+    val id: String,
+)
