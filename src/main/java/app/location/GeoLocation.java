@@ -15,8 +15,8 @@ public class GeoLocation implements Parcelable {
 
     public final float longitude;
 
-    public GeoLocation(String key, float latitude, float longitude) {
-        this.label = key;
+    public GeoLocation(String label, float latitude, float longitude) {
+        this.label = label;
         this.latitude = latitude;
         this.longitude = longitude;
     }

@@ -71,14 +71,14 @@ public class NotificareTime(
                 throw IllegalArgumentException("Invalid time string.")
             }
 
-            val x1 = parts[0].toIntOrNull()
-            val x2 = parts[1].toIntOrNull()
+            val hours = parts[0].toIntOrNull()
+            val minutes = parts[1].toIntOrNull()
 
-            if (x1 == null || x2 == null) {
+            if (hours == null || minutes == null) {
                 throw IllegalArgumentException("Invalid time string.")
             }
 
-            return x1 to x2
+            return hours to minutes
         }
 
         @JvmField
