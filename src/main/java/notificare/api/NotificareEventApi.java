@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * logCustom reports through a callback, while logNotificationOpen is suspend-style.
  */
 public interface NotificareEventApi {
-    void logCustom(String str, Map<String, ? extends Object> map, Callback<Unit> callback);
+    void logCustom(String event, Map<String, ? extends Object> data, Callback<Unit> callback);
 
-    Object logNotificationOpen(String str, Continuation<? super Unit> continuation);
+    Object logNotificationOpen(String notificationId, Continuation<? super Unit> continuation);
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Both methods are suspend-style and complete through the given continuation.
  */
 public interface NotificarePushApi {
-    Object registerPushToken(DeviceInfo deviceInfo, String str, Continuation<? super Unit> continuation);
+    Object registerPushToken(DeviceInfo deviceInfo, String token, Continuation<? super Unit> continuation);
 
     Object registerTemporary(Continuation<? super Unit> continuation);
 }

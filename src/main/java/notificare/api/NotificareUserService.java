@@ -21,17 +21,17 @@ public interface NotificareUserService {
 
     String getPreferredLanguage();
 
-    void updatePreferredLanguage(String str, Callback<Unit> callback);
+    void updatePreferredLanguage(String language, Callback<Unit> callback);
 
     void fetchTags(Callback<List<String>> callback);
 
-    void addTag(String str, Callback<Unit> callback);
+    void addTag(String tag, Callback<Unit> callback);
 
-    void addTags(List<String> list, Callback<Unit> callback);
+    void addTags(List<String> tags, Callback<Unit> callback);
 
-    void removeTag(String str, Callback<Unit> callback);
+    void removeTag(String tag, Callback<Unit> callback);
 
-    void removeTags(List<String> list, Callback<Unit> callback);
+    void removeTags(List<String> tags, Callback<Unit> callback);
 
     /**
      * Suspending counterpart of the callback clearTags below; both overloads clear tags.
@@ -48,5 +48,5 @@ public interface NotificareUserService {
 
     void fetchUserData(Callback<Map<String, String>> callback);
 
-    void updateUserData(Map<String, String> map, Callback<Unit> callback);
+    void updateUserData(Map<String, String> userData, Callback<Unit> callback);
 }
